@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2, which no registry serves: only what the mod calls.
+package net.minecraft.util;
+
+public class DamageSource {
+    public static final DamageSource field_76377_j = new DamageSource();
+}
