@@ -47,19 +47,16 @@ public abstract class EntityMinecart extends Entity {
 
     /** The point on the centre line of the rail at or one block below x,y,z; null off a rail. */
     public Vec3d func_70489_a(double x, double y, double z) {
-        BlockPos rail = railAt(x, y, z);
-        if (rail == null) return null;
-        boolean northSouth = ((BlockRailBase) field_70170_p.func_180495_p(rail)).northSouth;
-        return new Vec3d(northSouth ? rail.func_177958_n() + 0.5D : x, rail.func_177956_o() + 0.0625D,
-                northSouth ? z : rail.func_177952_p() + 0.5D);
+        return func_70495_a(x, y, z, 0.0D);
     }
 
     /** That point moved offset along the rail. */
     public Vec3d func_70495_a(double x, double y, double z, double offset) {
-        Vec3d p = func_70489_a(x, y, z);
-        if (p == null) return null;
-        boolean northSouth = ((BlockRailBase) field_70170_p.func_180495_p(railAt(x, y, z))).northSouth;
-        return new Vec3d(p.field_72450_a + (northSouth ? 0 : offset), p.field_72448_b, p.field_72449_c + (northSouth ? offset : 0));
+        BlockPos rail = railAt(x, y, z);
+        if (rail == null) return null;
+        boolean northSouth = ((BlockRailBase) field_70170_p.func_180495_p(rail)).northSouth;
+        return new Vec3d(northSouth ? rail.func_177958_n() + 0.5D : x + offset, rail.func_177956_o() + 0.0625D,
+                northSouth ? z + offset : rail.func_177952_p() + 0.5D);
     }
 
     private BlockPos railAt(double x, double y, double z) {
