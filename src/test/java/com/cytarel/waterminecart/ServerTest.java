@@ -211,6 +211,7 @@ public class ServerTest {
         assertEquals(EnumActionResult.SUCCESS, event.getCancellationResult());
         assertFalse(vanilla.field_70128_L);
         assertTrue(client.entities.isEmpty());
+        assertFalse(click(holding(client, Items.field_151133_ar), new EntitySnowman(client)).isCanceled());
     }
 
     @Test

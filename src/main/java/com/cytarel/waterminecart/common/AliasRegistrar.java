@@ -44,7 +44,7 @@ public final class AliasRegistrar {
     @SuppressWarnings("unchecked")
     private static void registerEntityAlias(String aliasName) {
         try {
-            ResourceLocation modKey = new ResourceLocation(WaterMinecartMod.MODID, aliasName);
+            ResourceLocation aliasKey = new ResourceLocation(aliasName);
             Class<? extends Entity> clazz = EntityWaterMinecart.class;
 
             //Try registering via EntityList.register (older API).
@@ -72,7 +72,7 @@ public final class AliasRegistrar {
                             // filled with 0, false or null, depending on type.
                             if (params.length >= 3 && params[0] == ResourceLocation.class) {
                                 Object[] args = new Object[params.length];
-                                args[0] = modKey;
+                                args[0] = aliasKey;
                                 args[1] = clazz;
                                 args[2] = aliasName;
                                 for (int i = 3; i < params.length; i++) {
@@ -112,7 +112,7 @@ public final class AliasRegistrar {
                         // "string" and "class".
                         String nm = f.getName().toLowerCase();
                         // prefer names like "stringToClassMapping" or "stringToSelectedClassMapping"
-                        if (nm.contains("string") && (nm.contains("class") || nm.contains("mapping"))) {
+                        if (nm.startsWith("string") && (nm.contains("class") || nm.contains("mapping"))) {
                             // try to put alias -> class
                             try {
                                 map.put(aliasName, clazz);
@@ -139,11 +139,10 @@ public final class AliasRegistrar {
                                 injected = true;
                             } catch (Throwable e) {}
                         }
-                        // if keys are Class and values are String -> inject class->string
+                        // if keys are Class and values are String -> inject class->string, keeping a name the class already has
                         else if (key instanceof Class && val instanceof String) {
                             try {
-                                map.put(clazz, aliasName);
-                                injected = true;
+                                if (map.putIfAbsent(clazz, aliasName) == null) injected = true;
                             } catch (Throwable e) {}
                         }
                         // otherwise skip

@@ -27,8 +27,8 @@ public class InteractionHandler {
 
     /**
      * Runs for each hand's interaction with an entity. It returns without cancelling unless the
-     * held stack passes one of the two bucket checks and the cart is not already the type that
-     * bucket produces.
+     * held stack passes one of the two bucket checks and the target is a plain or water cart that
+     * is not already the type that bucket produces.
      */
     @SubscribeEvent
     public static void onRightClickEntity(PlayerInteractEvent.EntityInteractSpecific e) {
@@ -44,6 +44,8 @@ public class InteractionHandler {
         // The instanceof exclusion keeps a water cart from counting as a plain cart, here and in
         // the swap branch below.
         if (e.getTarget() instanceof EntityMinecartEmpty && !(e.getTarget() instanceof EntityWaterMinecart) && isEmptyBucket) return;
+        // Any other entity, such as a cow or a chest cart, keeps its own handling.
+        if (!(e.getTarget() instanceof EntityMinecartEmpty)) return;
 
         // === Client: cancel and report success, but don't change state ===
         if (e.getWorld().field_72995_K) {
@@ -107,7 +109,8 @@ public class InteractionHandler {
             vanilla.func_70106_y();
             if (!player.field_71075_bZ.field_75098_d) {
                 held.func_190918_g(1);
-                player.func_191521_c(new ItemStack(Items.field_151133_ar));
+                ItemStack empty = new ItemStack(Items.field_151133_ar);
+                if (!player.func_191521_c(empty)) player.func_70099_a(empty, 0.0F);
             }
 
             // Sounds
@@ -157,7 +160,8 @@ public class InteractionHandler {
             water.func_70106_y();
             if (!player.field_71075_bZ.field_75098_d) {
                 held.func_190918_g(1);
-                player.func_191521_c(new ItemStack(Items.field_151131_as));
+                ItemStack filled = new ItemStack(Items.field_151131_as);
+                if (!player.func_191521_c(filled)) player.func_70099_a(filled, 0.0F);
             }
 
             water.field_70170_p.func_184148_a(null, vanilla.field_70165_t, vanilla.field_70163_u, vanilla.field_70161_v,
