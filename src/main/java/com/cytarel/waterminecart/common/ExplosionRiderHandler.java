@@ -17,9 +17,9 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  * affected-entity list is not touched.
  */
 @Mod.EventBusSubscriber(modid = WaterMinecartMod.MODID)
-public final class ExRiderHandler {
+public final class ExplosionRiderHandler {
 
-    private ExRiderHandler() {}
+    private ExplosionRiderHandler() {}
 
     @SubscribeEvent
     public static void onExplosionDetonate(ExplosionEvent.Detonate detonate) {
