@@ -82,19 +82,19 @@ public class EntityWaterMinecart extends EntityMinecartEmpty {
         // Тушим горящих пассажиров и наносим урон мобам, боящимся воды
 
         if (!this.field_70170_p.field_72995_K && !this.func_184188_bt().isEmpty()) {
-            List passengers = this.func_184188_bt();
-            for (Object o : passengers) {
+            List<Entity> passengers = this.func_184188_bt();
+            for (Entity o : passengers) {
                 if (o == null) continue;
-                if ((Object) (o) instanceof EntityLivingBase) {
-                    EntityLivingBase el = (EntityLivingBase) (Object) (o);
+                if (o instanceof EntityLivingBase) {
+                    EntityLivingBase el = (EntityLivingBase) o;
                     if (el.func_70027_ad()) {
                         el.func_70066_B();
                     }
                 }
-                if ((Object) (o) instanceof EntityEnderman
-                        || (Object) (o) instanceof EntityBlaze
-                        || (Object) (o) instanceof EntitySnowman) {
-                    ((Entity) o).func_70097_a(DamageSource.field_76377_j, 1.0F);
+                if (o instanceof EntityEnderman
+                        || o instanceof EntityBlaze
+                        || o instanceof EntitySnowman) {
+                    o.func_70097_a(DamageSource.field_76377_j, 1.0F);
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.cytarel.waterminecart.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.cytarel.waterminecart.WaterMinecartMod;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityMinecartEmpty;
 import net.minecraft.entity.player.EntityPlayer;
@@ -22,7 +24,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  * Client-side: cancel + return SUCCESS, without changing state.
  * Server-side: perform the swap and consume the bucket (creative-safe).
  */
-@Mod.EventBusSubscriber(modid = "waterminecart")
+@Mod.EventBusSubscriber(modid = WaterMinecartMod.MODID)
 public class InteractionHandler {
 
     /**
@@ -177,7 +179,7 @@ public class InteractionHandler {
      * 90. Below a squared speed of 1e-6 (about 0.001 per tick), or on any error, it keeps the
      * source's current yaw.
      */
-    private static float computeSpawnYawFromSource(net.minecraft.entity.Entity src) {
+    private static float computeSpawnYawFromSource(Entity src) {
         try {
             double mx = src.field_70159_w, mz = src.field_70179_y;
             double speed2 = mx * mx + mz * mz;

@@ -1,5 +1,7 @@
 package com.cytarel.waterminecart.common;
 
+import com.cytarel.waterminecart.WaterMinecartMod;
+
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraftforge.event.RegistryEvent;
@@ -11,14 +13,14 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  * The field stays null until the registry injects the item. Reading it before item registration
  * gives null.
  */
-@net.minecraftforge.fml.common.registry.GameRegistry.ObjectHolder("waterminecart")
+@GameRegistry.ObjectHolder(WaterMinecartMod.MODID)
 public class ModItems {
 
     // Filled after registration
     @GameRegistry.ObjectHolder("water_minecart")
     public static final Item WATER_MINECART = null;
 
-    @Mod.EventBusSubscriber(modid = "waterminecart")
+    @Mod.EventBusSubscriber(modid = WaterMinecartMod.MODID)
     public static class Registrar {
 
         @SubscribeEvent
@@ -26,7 +28,7 @@ public class ModItems {
             ItemWaterMinecart item = new ItemWaterMinecart();
             // This name must match the ObjectHolder "water_minecart" in domain "waterminecart" for
             // the injection to happen.
-            item.setRegistryName("waterminecart", "water_minecart");
+            item.setRegistryName(WaterMinecartMod.MODID, "water_minecart");
             item.func_77655_b("water_minecart");
             item.func_77637_a(CreativeTabs.field_78029_e);
             // The stack size is capped at 1.

@@ -9,11 +9,10 @@ public final class RegistryHandler {
     private RegistryHandler() {}
 
     public static void registerEntities() {
-        // Tracking: 64 blocks, update every 1 tick, send velocity
         int id = 1;
         // The cart is tracked within 64 blocks and updated every tick, with velocity sent.
         EntityRegistry.registerModEntity(
-                new ResourceLocation("waterminecart", "water_minecart"),
+                new ResourceLocation(WaterMinecartMod.MODID, "water_minecart"),
                 EntityWaterMinecart.class,
                 "water_minecart",
                 id,
